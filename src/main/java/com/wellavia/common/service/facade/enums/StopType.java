@@ -1,0 +1,38 @@
+package com.wellavia.common.service.facade.enums;
+
+import com.google.common.collect.Lists;
+import com.legend.common.utils.AssertUtil;
+
+public enum StopType {
+    LOSS(0, "loss"),
+    ENTRY(1, "entry");
+    private int code;
+    private String name;
+
+    private StopType(int code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
+    public static int getCodeByName(String name) {
+        for (StopType orderType : StopType.values()) {
+            if (orderType.name.equalsIgnoreCase(name)) {
+                return orderType.code;
+            }
+        }
+        AssertUtil.assertTrue(false, "unsupported StopType name ".concat(name + "")
+                .concat(",supported StopType").concat(Lists.newArrayList(StopType.values()).toString()));
+        return -1;
+    }
+
+    public static String getNameByCode(int code) {
+        for (StopType orderType : StopType.values()) {
+            if (orderType.code == code) {
+                return orderType.name.toUpperCase();
+            }
+        }
+        AssertUtil.assertTrue(false, "unsupported StopType code ".concat(code + "")
+                .concat(",supported StopType").concat(Lists.newArrayList(StopType.values()).toString()));
+        return "";
+    }
+}

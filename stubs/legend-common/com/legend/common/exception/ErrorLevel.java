@@ -1,0 +1,6 @@
+// Stands in for the legend common library, which no registry serves.
+package com.legend.common.exception;
+
+public enum ErrorLevel {
+    INFO
+}

@@ -1,0 +1,16 @@
+// Stands in for the legend common library, which no registry serves.
+package com.legend.common.validator.constraint;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.FIELD, ElementType.PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Max {
+
+    long value() default Long.MAX_VALUE;
+
+    boolean require() default true;
+}

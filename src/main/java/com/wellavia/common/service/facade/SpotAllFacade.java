@@ -23,6 +23,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
@@ -136,7 +137,7 @@ public interface SpotAllFacade {
                                                           @NotNull
                                                           @Min(1L)
                                                                   Long userId,
-                                                          @ModelAttribute QueryAccountRequest request);
+                                                          @SpringQueryMap @ModelAttribute QueryAccountRequest request);
     /**
      * 账户余额（分页）
      */
@@ -146,5 +147,5 @@ public interface SpotAllFacade {
                                                           @NotNull
                                                           @Min(1L)
                                                                   Long userId,
-                                                                            @ModelAttribute QueryAccountRequest request);
+                                                                            @SpringQueryMap @ModelAttribute QueryAccountRequest request);
 }

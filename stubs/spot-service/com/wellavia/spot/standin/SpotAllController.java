@@ -66,6 +66,7 @@ public class SpotAllController implements SpotAllFacade {
         MarketTickerResponse ticker = new MarketTickerResponse();
         ticker.setSymbol(symbol);
         List<CreateOrderRequest> book = store.orders.values().stream()
+                .map(SpotStore.OpenOrder::request)
                 .filter(order -> symbol.equals(order.getSymbol()) && order.getPrice() != null).collect(Collectors.toList());
         book.stream().filter(order -> Side.isBuy(order.getSide())).map(CreateOrderRequest::getPrice)
                 .max(Comparator.naturalOrder()).ifPresent(ticker::setBuy);

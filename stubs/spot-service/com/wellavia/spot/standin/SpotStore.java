@@ -30,9 +30,12 @@ public class SpotStore {
 
     final Map<String, ModifyFeeRequest> fees = new ConcurrentHashMap<>();
 
-    final Map<Long, CreateOrderRequest> orders = new ConcurrentHashMap<>();
+    final Map<Long, OpenOrder> orders = new ConcurrentHashMap<>();
 
     private final Map<Long, Map<String, QueryAccountResponse>> accounts = new ConcurrentHashMap<>();
+
+    record OpenOrder(CreateOrderRequest request, String currency, BigDecimal hold) {
+    }
 
     static String feeKey(long userId, String symbol) {
         return userId + "/" + symbol;

@@ -63,10 +63,10 @@ public enum Candle {
         return -1;
     }
 
-    public static String getNameByCode(int code) {
+    public static String getNameByCode(long code) {
         for (Candle channel : Candle.values()) {
             if (channel.code == code) {
-                return channel.name.toUpperCase();
+                return channel.name;
             }
         }
         AssertUtil.assertTrue(false, "unsupported Candle code ".concat(code + "")

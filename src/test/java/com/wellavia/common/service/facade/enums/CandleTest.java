@@ -16,7 +16,9 @@ class CandleTest {
         assertThat(Candle.getByName("1h")).isEqualTo(Candle.CANDLE_1H);
         assertThat(Candle.getByCode(1000L * 60 * 15)).isEqualTo(Candle.CANDLE_15M);
         assertThat(Candle.getCodeByName("1d")).isEqualTo(86_400_000L);
-        assertThat(Candle.getNameByCode(3 * 60_000)).isEqualTo("3M");
+        assertThat(Candle.getNameByCode(3 * 60_000)).isEqualTo("3m");
+        assertThat(Candle.getByName(Candle.getNameByCode(Candle.CANDLE_1M.getCode()))).isEqualTo(Candle.CANDLE_1M);
+        assertThat(Candle.getNameByCode(Candle.CANDLE_1MONTH.getCode())).isEqualTo("1M");
         assertThat(Candle.getCandleSets()).containsExactly(
                 "1m", "3m", "5m", "15m", "30m", "1h", "2h", "4h", "6h", "12h", "1d", "1w", "1M");
 

@@ -53,9 +53,9 @@ public enum Candle {
 
 
     public static long getCodeByName(String name) {
-        for (Candle channel : Candle.values()) {
-            if (channel.name.equals(name)) {
-                return channel.code;
+        for (Candle candle : Candle.values()) {
+            if (candle.name.equals(name)) {
+                return candle.code;
             }
         }
         AssertUtil.assertTrue(false, "unsupported Candle name ".concat(name + "")
@@ -64,9 +64,9 @@ public enum Candle {
     }
 
     public static String getNameByCode(long code) {
-        for (Candle channel : Candle.values()) {
-            if (channel.code == code) {
-                return channel.name;
+        for (Candle candle : Candle.values()) {
+            if (candle.code == code) {
+                return candle.name;
             }
         }
         AssertUtil.assertTrue(false, "unsupported Candle code ".concat(code + "")

@@ -98,9 +98,9 @@ public enum OrderStatus {
     }
 
     public static int getCodeByName(String name) {
-        for (OrderStatus orderType : OrderStatus.values()) {
-            if (orderType.name.equalsIgnoreCase(name)) {
-                return orderType.code;
+        for (OrderStatus orderStatus : OrderStatus.values()) {
+            if (orderStatus.name.equalsIgnoreCase(name)) {
+                return orderStatus.code;
             }
         }
         AssertUtil.assertTrue(false, "unsupported OrderStatus name ".concat(name + "")
@@ -109,9 +109,9 @@ public enum OrderStatus {
     }
 
     public static String getNameByCode(int code) {
-        for (OrderStatus orderType : OrderStatus.values()) {
-            if (orderType.code == code) {
-                return orderType.name;
+        for (OrderStatus orderStatus : OrderStatus.values()) {
+            if (orderStatus.code == code) {
+                return orderStatus.name;
             }
         }
         AssertUtil.assertTrue(false, "unsupported OrderStatus code ".concat(code + "")

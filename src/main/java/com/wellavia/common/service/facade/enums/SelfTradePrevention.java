@@ -46,9 +46,9 @@ public enum SelfTradePrevention {
     }
 
     public static int getCodeByName(String name) {
-        for (SelfTradePrevention orderType : SelfTradePrevention.values()) {
-            if (orderType.name.equalsIgnoreCase(name)) {
-                return orderType.code;
+        for (SelfTradePrevention selfTradePrevention : SelfTradePrevention.values()) {
+            if (selfTradePrevention.name.equalsIgnoreCase(name)) {
+                return selfTradePrevention.code;
             }
         }
         AssertUtil.assertTrue(false, "unsupported stp name ".concat(name + "")
@@ -57,9 +57,9 @@ public enum SelfTradePrevention {
     }
 
     public static String getNameByCode(int code) {
-        for (SelfTradePrevention orderType : SelfTradePrevention.values()) {
-            if (orderType.code == code) {
-                return orderType.name.toUpperCase();
+        for (SelfTradePrevention selfTradePrevention : SelfTradePrevention.values()) {
+            if (selfTradePrevention.code == code) {
+                return selfTradePrevention.name.toUpperCase();
             }
         }
         AssertUtil.assertTrue(false, "unsupported stp code ".concat(code + "")

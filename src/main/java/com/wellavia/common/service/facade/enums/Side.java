@@ -28,9 +28,9 @@ public enum Side {
     }
 
     public static String getNameByCode(int code) {
-        for (Side orderType : Side.values()) {
-            if (orderType.code == code) {
-                return orderType.name().toUpperCase();
+        for (Side side : Side.values()) {
+            if (side.code == code) {
+                return side.name().toUpperCase();
             }
         }
         AssertUtil.assertTrue(false, "unsupported Side code ".concat(code + "")

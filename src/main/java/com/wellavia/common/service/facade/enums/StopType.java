@@ -15,9 +15,9 @@ public enum StopType {
     }
 
     public static int getCodeByName(String name) {
-        for (StopType orderType : StopType.values()) {
-            if (orderType.name.equalsIgnoreCase(name)) {
-                return orderType.code;
+        for (StopType stopType : StopType.values()) {
+            if (stopType.name.equalsIgnoreCase(name)) {
+                return stopType.code;
             }
         }
         AssertUtil.assertTrue(false, "unsupported StopType name ".concat(name + "")
@@ -26,9 +26,9 @@ public enum StopType {
     }
 
     public static String getNameByCode(int code) {
-        for (StopType orderType : StopType.values()) {
-            if (orderType.code == code) {
-                return orderType.name.toUpperCase();
+        for (StopType stopType : StopType.values()) {
+            if (stopType.code == code) {
+                return stopType.name.toUpperCase();
             }
         }
         AssertUtil.assertTrue(false, "unsupported StopType code ".concat(code + "")

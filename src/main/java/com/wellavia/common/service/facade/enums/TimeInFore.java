@@ -16,9 +16,9 @@ public enum TimeInFore {
     }
 
     public static int getCodeByName(String name) {
-        for (TimeInFore orderType : TimeInFore.values()) {
-            if (orderType.name().equalsIgnoreCase(name)) {
-                return orderType.code;
+        for (TimeInFore timeInForce : TimeInFore.values()) {
+            if (timeInForce.name().equalsIgnoreCase(name)) {
+                return timeInForce.code;
             }
         }
         AssertUtil.assertTrue(false, "unsupported TimeInFore name ".concat(name)
@@ -27,9 +27,9 @@ public enum TimeInFore {
     }
 
     public static String getNameByCode(int code) {
-        for (TimeInFore orderType : TimeInFore.values()) {
-            if (orderType.code == code) {
-                return orderType.name().toUpperCase();
+        for (TimeInFore timeInForce : TimeInFore.values()) {
+            if (timeInForce.code == code) {
+                return timeInForce.name().toUpperCase();
             }
         }
         AssertUtil.assertTrue(false, "unsupported TimeInFore code ".concat(code + "")

@@ -63,8 +63,8 @@ public class HasMoreResponse<T> {
             preHasMore = hasMore;
             nextHasMore = true;
         }
-        return new HasMoreResponse<>(!dataList.isEmpty() ? executor.offet(dataList.get(dataList.size() - 1)) : 0,
-                !dataList.isEmpty() ? executor.offet(dataList.get(0)) : 0, nextHasMore, preHasMore, dataList);
+        return new HasMoreResponse<>(!dataList.isEmpty() ? executor.offset(dataList.get(dataList.size() - 1)) : 0,
+                !dataList.isEmpty() ? executor.offset(dataList.get(0)) : 0, nextHasMore, preHasMore, dataList);
     }
 
     public static <T> HasMoreResponse<T> memory(List<T> dataList, Sort sort, long limit, long before, long after, IExecutor<T> executor) {
@@ -78,14 +78,14 @@ public class HasMoreResponse<T> {
             sort = Sort.ASC;
         boolean desc = Sort.DESC.name().equals(sort.name());
         if (desc) {
-            dataList.sort(Comparator.comparing(executor::offet).reversed());
+            dataList.sort(Comparator.comparing(executor::offset).reversed());
         } else {
-            dataList.sort(Comparator.comparing(executor::offet));
+            dataList.sort(Comparator.comparing(executor::offset));
         }
         if (before > 0) {
-            dataList = dataList.stream().filter(item -> desc ? executor.offet(item) < before : executor.offet(item) > before).collect(Collectors.toList());
+            dataList = dataList.stream().filter(item -> desc ? executor.offset(item) < before : executor.offset(item) > before).collect(Collectors.toList());
         } else if (after > 0) {
-            dataList = dataList.stream().filter(item -> desc ? executor.offet(item) > after : executor.offet(item) < after).collect(Collectors.toList());
+            dataList = dataList.stream().filter(item -> desc ? executor.offset(item) > after : executor.offset(item) < after).collect(Collectors.toList());
         }
         dataList = dataList.stream().limit(limit).collect(Collectors.toList());
         return convert(dataList, before, after, limit, executor);
@@ -114,7 +114,7 @@ public class HasMoreResponse<T> {
     }
 
     public interface IExecutor<T> {
-        long offet(T t);
+        long offset(T t);
     }
 
     //测试下写法是否正确

@@ -32,7 +32,7 @@ public class QueryCandleDataRequest implements Serializable {
     private String granularity;
 
     @ApiModelProperty(value = "条数--可选参数，最大限制300")
-    private Long limit = 300L;
+    private Long limit = MAX_LIMIT;
 
     public Long getLimit() {
         if (Objects.isNull(limit)) {
